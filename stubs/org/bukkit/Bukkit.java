@@ -1,11 +1,10 @@
 // Stand-in for the Bukkit server, with a console.
 package org.bukkit;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -27,9 +26,9 @@ public class Bukkit {
 		Map<String, Entity> senders = new HashMap<>();
 		senders.put("console", new Entity("console"));
 		senders.get("console").op = true;
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = in.readLine()) != null; ) {
-			String[] words = line.split(" ");
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			String[] words = in.nextLine().split(" ");
 			try {
 				if (words[0].equals("op")) senders.computeIfAbsent(words[1], Player::new).op = true;
 				else if (words[0].equals("hit")) {

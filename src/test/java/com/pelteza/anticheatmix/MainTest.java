@@ -27,6 +27,7 @@ public class MainTest {
 		File folder = new File("plugins/AntiCheatMix");
 		if (folder.exists()) for (File f : folder.listFiles()) f.delete();
 		plugin = JavaPlugin.load();
+		for (File f : folder.listFiles()) f.deleteOnExit();
 		console.op = true;
 	}
 
