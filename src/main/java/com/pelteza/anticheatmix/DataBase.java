@@ -17,10 +17,11 @@ public class DataBase {
 	public DataBase() throws Exception {
 		// Loads the SQLite JDBC driver. The table creation is a no-op once the table exists.
 		Class.forName("org.sqlite.JDBC").newInstance();
-        Connection c = getConnection();
-        Statement s = c.createStatement();
-        s.executeUpdate("CREATE TABLE IF NOT EXISTS users ('nickname' TEXT)");
-        s.close(); c.close();
+        try (Connection c = getConnection()) {
+        	Statement s = c.createStatement();
+        	s.executeUpdate("CREATE TABLE IF NOT EXISTS users ('nickname' TEXT)");
+        	s.close();
+        }
 	}
 	
 	public Connection getConnection() throws Exception {
@@ -32,24 +33,21 @@ public class DataBase {
 	 * number of hits.
 	 */
 	public void add(String nickname) {
-    	try {
-    		Connection c = getConnection();
+    	try (Connection c = getConnection()) {
     		PreparedStatement s = c.prepareStatement("INSERT INTO users VALUES (?)");
             s.setString(1, nickname);
             s.executeUpdate();
-            s.close(); c.close();
+            s.close();
     	} catch (Exception e) { e.printStackTrace(); }
     }
 	
 	public int count(String nickname) {
-        try {
-        	Connection c = getConnection();
+        try (Connection c = getConnection()) {
             PreparedStatement s = c.prepareStatement("SELECT COUNT(*) FROM users WHERE nickname = ?");
             s.setString(1, nickname);
             ResultSet result = s.executeQuery();
 
             int temp = result.getInt(1);
-            c.close();
             return temp;
         } catch(Exception e) { e.printStackTrace(); }
         // Any failure reads as zero hits.
@@ -60,12 +58,11 @@ public class DataBase {
 	 * Deletes every row for the name, which resets its count to zero.
 	 */
 	public void remove(String nickname) {
-    	try {
-    		Connection c = getConnection();
+    	try (Connection c = getConnection()) {
     		PreparedStatement s = c.prepareStatement("DELETE FROM users WHERE nickname = ?");
             s.setString(1, nickname);
             s.executeUpdate();
-            s.close(); c.close();
+            s.close();
     	} catch (Exception e) { e.printStackTrace(); }
     }
 
