@@ -46,9 +46,7 @@ public class DataBase {
             PreparedStatement s = c.prepareStatement("SELECT COUNT(*) FROM users WHERE nickname = ?");
             s.setString(1, nickname);
             ResultSet result = s.executeQuery();
-
-            int temp = result.getInt(1);
-            return temp;
+            return result.getInt(1);
         } catch(Exception e) { e.printStackTrace(); }
         // Any failure reads as zero hits.
         return 0;
